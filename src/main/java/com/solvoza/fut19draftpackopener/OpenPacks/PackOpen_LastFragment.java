@@ -1,0 +1,120 @@
+package com.solvoza.fut19draftpackopener.OpenPacks;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.percent.PercentRelativeLayout;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import com.solvoza.fut19draftpackopener.Classes.CardDetails;
+import com.solvoza.fut19draftpackopener.Classes.Player;
+import com.solvoza.fut19draftpackopener.CustomViews.BigCard;
+import com.solvoza.fut19draftpackopener.MainMenu.MainActivity;
+import com.solvoza.fut19draftpackopener.R;
+
+import java.util.ArrayList;
+
+/**
+ * Shown when a pack is opened. It calls rewardCoins with the negated pack price when the view is
+ * created, and reveals the pack when the cover image is tapped.
+ */
+public class PackOpen_LastFragment extends Fragment
+{
+    private Context ctx;
+
+    PercentRelativeLayout left_walkout_layout, right_walkout_layout;
+    RelativeLayout hole_layout;
+
+    private ArrayList<Player> pack_ArrayList;
+    private NewPack newpack;
+    private ImageView deckblatt;
+    private CardDetails cd;
+    BigCard bigCard;
+    private int newArray[];
+
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.pack_rolemodel, container, false);
+        return view;
+    }
+
+    /**
+     * This runs on every view creation, so rewardCoins(-pack_price) is called again whenever the
+     * view is rebuilt.
+     */
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState)
+    {
+        super.onViewCreated(view, savedInstanceState);
+
+        ((MainActivity) getActivity()).setToolbar("packOpenLastFragment");
+
+        ctx = getActivity();
+        newpack = new NewPack(ctx);
+        cd = new CardDetails(ctx);
+        deckblatt = (ImageView) view.findViewById(R.id.deckblatt);
+
+        bigCard = view.findViewById(R.id.bigcard_pack);
+        // The big card starts hidden and is filled only after a tap.
+        bigCard.setAlpha0();
+
+        deckblatt.setImageResource(((MainActivity) getActivity()).newPackImage);
+
+        hole_layout = view.findViewById(R.id.pack_layout);
+        hole_layout.setBackgroundResource(R.drawable.staddachnormal);
+        ((MainActivity) getActivity()).rewardCoins(((MainActivity) getActivity()).pack_price*-1);
+
+        Typeface packCoins_tf = Typeface.createFromAsset(getActivity().getAssets(), "cond.otf");
+
+        left_walkout_layout = (PercentRelativeLayout) view.findViewById(R.id.walkout_left_layout);
+        right_walkout_layout = (PercentRelativeLayout) view.findViewById(R.id.walkout_right_layout);
+
+        // Both walkout layouts start fully transparent.
+        left_walkout_layout.setAlpha(0f);
+        right_walkout_layout.setAlpha(0f);
+        
+        deckblatt.setOnClickListener(new View.OnClickListener()
+        {
+            @Override
+            public void onClick(View v)
+            {
+                // The special code is read at tap time, so it must already be set on MainActivity
+                // by then.
+                newpack.setSpecialCode(((MainActivity) getActivity()).specialCode);
+
+                // Turning off clicks stops a second tap from opening another pack from the same
+                // view.
+                deckblatt.setClickable(false);
+
+                // The empty list is replaced on the next line. The null check below covers a null
+                // result from newPack.
+                pack_ArrayList = new ArrayList<>();
+                pack_ArrayList = newpack.newPack(ctx);
+                newArray = newpack.getNewArray();
+
+                // For a null or empty pack, nothing is shown. The cover stays unclickable and the
+                // home buttons are still hidden.
+                if (pack_ArrayList!=null && pack_ArrayList.size() > 0)
+                {
+                    // The first player fills bigCard before its child views are handed to
+                    // OpeningAnimation.
+                    cd.setBigCard(bigCard, pack_ArrayList.get(0));
+
+                    new OpeningAnimation(hole_layout, ctx, bigCard, pack_ArrayList, newArray, deckblatt, bigCard.getCard(), bigCard.getRating(), bigCard.getPosition(), bigCard.getName(), bigCard.getPac(), bigCard.getDri(), bigCard.getSho(), bigCard.getDef(), bigCard.getPas(), bigCard.getPhy(), bigCard.getBadge(), bigCard.getNation(), bigCard.getFace());
+                }
+
+                ((MainActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+                ((MainActivity) getActivity()).getSupportActionBar().setDisplayShowHomeEnabled(false);
+            }
+        });
+    }
+}
