@@ -1,0 +1,143 @@
+package com.solvoza.fut19draftpackopener.MainMenu;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.solvoza.fut19draftpackopener.Classes.Pack;
+import com.solvoza.fut19draftpackopener.Classes.Squad;
+import com.solvoza.fut19draftpackopener.Online.OnlineDraft;
+import com.solvoza.fut19draftpackopener.Online.OnlineDraftHolder;
+import com.solvoza.fut19draftpackopener.Online.OnlineDraftMenu;
+import com.solvoza.fut19draftpackopener.Online.OnlineDraftSummaryFragment;
+import com.solvoza.fut19draftpackopener.Online.OnlineGegnerDraft;
+import com.solvoza.fut19draftpackopener.Online.PlayOnlineHelper;
+import com.solvoza.fut19draftpackopener.OpenPacks.OpenPacksFragment;
+import com.solvoza.fut19draftpackopener.OpenPacks.PackOpen_LastFragment;
+import com.solvoza.fut19draftpackopener.R;
+import com.solvoza.fut19draftpackopener.SavedDrafts.SavedDraftsFragment;
+import com.solvoza.fut19draftpackopener.SavedPacks.SavedPacksFragment;
+import com.solvoza.fut19draftpackopener.SharedPreferences.SharedPrefsSavedItems;
+
+import java.util.Arrays;
+
+/**
+ * The only activity: a toolbar with the coin balance over the content, whose screens are switched
+ * by changeFragment. It starts on the main menu.
+ */
+public class MainActivity extends AppCompatActivity {
+
+    public ImageView save_iv;
+    public PlayOnlineHelper playOnlineHelper;
+    public OnlineDraftHolder onlineDraftHolder;
+    public OnlineDraft onlineDraft;
+    public OnlineGegnerDraft onlineGegnerDraft;
+    public OnlineDraftSummaryFragment onlineDraftSummaryFragment;
+    public String opponentsName;
+    public int newPackImage, pack_price, specialCode;
+    public Fragment fragment1_packs, fragment2_lightningRound, fragment3_mySavedPacks;
+    public Pack packRead;
+    public int packReadIndex;
+    public Squad currentDraftRead;
+    public int currentDraftIndex;
+    private TextView coins_tv;
+    private String screen;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        setSupportActionBar(findViewById(R.id.toolbar));
+        coins_tv = findViewById(R.id.coins_tv);
+        save_iv = findViewById(R.id.save_iv);
+        playOnlineHelper = new PlayOnlineHelper(this);
+        rewardCoins(0);
+        changeFragment("mainMenu");
+    }
+
+    /**
+     * Title, up button (on every screen but the main menu) and save_iv (on the online menu only).
+     * Screens without a title of their own keep the one before.
+     */
+    public void setToolbar(String screen) {
+        this.screen = screen;
+        int menuEntry = Arrays.asList(MainMenuFragment.SCREENS).indexOf(screen);
+        if (menuEntry >= 0) {
+            getSupportActionBar().setTitle(MainMenuFragment.BUTTONS[menuEntry]);
+        } else if (screen.equals("savedPack")) {
+            getSupportActionBar().setTitle(packRead.getName());
+        } else if (screen.equals("savedDraft")) {
+            getSupportActionBar().setTitle(currentDraftRead.getSquadName());
+        } else if (screen.equals("mainMenu")) {
+            getSupportActionBar().setTitle(getTitle());
+        }
+        getSupportActionBar().setDisplayHomeAsUpEnabled(!screen.equals("mainMenu"));
+        getSupportActionBar().setDisplayShowHomeEnabled(!screen.equals("mainMenu"));
+        ((View) save_iv.getParent()).setVisibility(screen.equals("onlineDraftMenu") ? View.VISIBLE : View.GONE);
+    }
+
+    public void changeFragment(String name) {
+        Fragment fragment;
+        switch (name) {
+            case "openPacks":
+                fragment = new OpenPacksFragment();
+                break;
+            case "packOpenLastFragment":
+                fragment = new PackOpen_LastFragment();
+                break;
+            case "savedPack":
+                SavedPacksFragment savedPack = new SavedPacksFragment();
+                savedPack.pack = packRead;
+                fragment = savedPack;
+                break;
+            case "savedDrafts":
+                fragment = new SavedDraftsFragment();
+                break;
+            case "savedDraft":
+                OnlineDraft savedDraft = new OnlineDraft();
+                savedDraft.squad = currentDraftRead;
+                fragment = savedDraft;
+                break;
+            case "onlineDraftMenu":
+                fragment = new OnlineDraftMenu();
+                break;
+            case "onlineDraftHolder":
+                fragment = onlineDraftHolder;
+                break;
+            case "onlineDraftSummary":
+                fragment = onlineDraftSummaryFragment;
+                break;
+            default:
+                fragment = new MainMenuFragment();
+        }
+        getSupportFragmentManager().beginTransaction().replace(R.id.content, fragment).commit();
+        setToolbar(name);
+    }
+
+    @Override
+    public boolean onSupportNavigateUp() {
+        changeFragment(screen.equals("savedPack") ? "openPacks" : screen.equals("savedDraft") ? "savedDrafts" : "mainMenu");
+        return true;
+    }
+
+    public int getCoins() {
+        return SharedPrefsSavedItems.prefs(this).getInt("coins", 200000);
+    }
+
+    /**
+     * Adds to the kept balance (a negative amount pays) and shows it.
+     */
+    public void rewardCoins(int coins) {
+        SharedPrefsSavedItems.prefs(this).edit().putInt("coins", getCoins() + coins).apply();
+        coins_tv.setText(String.valueOf(getCoins()));
+    }
+
+    public static void showToast(String text, Context context, boolean longToast) {
+        Toast.makeText(context, text, longToast ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT).show();
+    }
+}
