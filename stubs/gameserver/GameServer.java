@@ -5,7 +5,6 @@ import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -23,22 +22,34 @@ public class GameServer {
         void onMessage(String message);
     }
 
-    private static final Map<Client, String> names = new LinkedHashMap<>();
+    private static final List<Client> clients = new ArrayList<>();
     private static final Map<Client, Client> partners = new HashMap<>();
     private static final Map<Client, List<Client>> invitations = new HashMap<>();
     private static Client waiting;
 
-    public static synchronized void signIn(Client client) {
-        names.put(client, "Player " + (names.size() + 1));
+    public static void signIn(Client client) {
+        clients.add(client);
     }
 
-    public static synchronized List<String> getPlayers(Client client) {
-        List<String> others = new ArrayList<>(names.values());
-        others.remove(names.get(client));
-        return others;
+    private static List<String> names(List<Client> list) {
+        List<String> names = new ArrayList<>();
+        for (Client client : list) {
+            names.add("Player " + (clients.indexOf(client) + 1));
+        }
+        return names;
     }
 
-    public static synchronized void quickMatch(Client client) {
+    private static Client byName(String name) {
+        return clients.get(names(clients).indexOf(name));
+    }
+
+    public static List<String> getPlayers(Client client) {
+        List<Client> others = new ArrayList<>(clients);
+        others.remove(client);
+        return names(others);
+    }
+
+    public static void quickMatch(Client client) {
         if (waiting == null || waiting == client) {
             waiting = client;
         } else {
@@ -47,28 +58,21 @@ public class GameServer {
         }
     }
 
-    public static synchronized void invite(Client from, String name) {
-        invitations.computeIfAbsent(byName(name), c -> new ArrayList<>()).add(from);
+    public static void invite(Client from, String name) {
+        invitations.computeIfAbsent(byName(name), invited -> new ArrayList<>()).add(from);
     }
 
-    /**
-     * The names of the clients that invited this one.
-     */
-    public static synchronized List<String> getInvitations(Client client) {
-        List<String> inviters = new ArrayList<>();
-        for (Client inviter : invitations.getOrDefault(client, new ArrayList<>())) {
-            inviters.add(names.get(inviter));
-        }
-        return inviters;
+    public static List<String> getInvitations(Client client) {
+        return names(invitations.getOrDefault(client, new ArrayList<>()));
     }
 
-    public static synchronized void accept(Client client, String inviterName) {
+    public static void accept(Client client, String inviterName) {
         Client inviter = byName(inviterName);
         invitations.get(client).remove(inviter);
         match(inviter, client);
     }
 
-    public static synchronized void send(Client from, String message) {
+    public static void send(Client from, String message) {
         Client to = partners.get(from);
         new Handler(Looper.getMainLooper()).post(() -> to.onMessage(message));
     }
@@ -77,16 +81,7 @@ public class GameServer {
         partners.put(host, guest);
         partners.put(guest, host);
         Handler mainLooper = new Handler(Looper.getMainLooper());
-        mainLooper.post(() -> host.onMatched(names.get(guest), true));
-        mainLooper.post(() -> guest.onMatched(names.get(host), false));
-    }
-
-    private static Client byName(String name) {
-        for (Map.Entry<Client, String> entry : names.entrySet()) {
-            if (entry.getValue().equals(name)) {
-                return entry.getKey();
-            }
-        }
-        return null;
+        mainLooper.post(() -> host.onMatched(names(List.of(guest)).get(0), true));
+        mainLooper.post(() -> guest.onMatched(names(List.of(host)).get(0), false));
     }
 }

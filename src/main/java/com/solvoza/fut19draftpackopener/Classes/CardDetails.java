@@ -9,9 +9,7 @@ import android.widget.TextView;
 import com.solvoza.fut19draftpackopener.CustomViews.BigCard;
 import com.solvoza.fut19draftpackopener.R;
 
-/**
- * Fills the views of a small or a big card with a player.
- */
+/** Fills the views of a small or a big card with a player. */
 public class CardDetails {
 
     private final Typeface cond;
@@ -20,9 +18,7 @@ public class CardDetails {
         cond = Typeface.createFromAsset(ctx.getAssets(), "cond.otf");
     }
 
-    /**
-     * A null player gives an empty card.
-     */
+    /** A null player gives an empty card. */
     public void setSmallCard(TextView name, TextView rating, TextView position, ImageView nation, ImageView badge, ImageView face, ImageView card, Player player) {
         boolean empty = player == null;
         name.setText(empty ? "" : player.name);

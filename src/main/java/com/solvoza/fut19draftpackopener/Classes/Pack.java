@@ -2,9 +2,7 @@ package com.solvoza.fut19draftpackopener.Classes;
 
 import java.util.ArrayList;
 
-/**
- * An opened pack as kept for MY PACKS: its title and its players, best first.
- */
+/** An opened pack as kept for MY PACKS: its title and its players, best first. */
 public class Pack {
 
     String name;

@@ -36,9 +36,7 @@ public class Player {
         phy = Integer.parseInt(f[12]);
     }
 
-    /**
-     * Reads the data file on the first call only.
-     */
+    /** Reads the data file on the first call only. */
     public static ArrayList<Player> getAllPlayers(Context ctx) {
         if (allPlayers == null) {
             ArrayList<Player> players = new ArrayList<>();
@@ -53,8 +51,6 @@ public class Player {
         }
         return allPlayers;
     }
-
-    public String getName() { return name; }
 
     public int getRating() { return rating; }
 

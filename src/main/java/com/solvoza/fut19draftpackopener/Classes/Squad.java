@@ -30,9 +30,7 @@ public class Squad {
 
     public Player[] getPlayers() { return players; }
 
-    /**
-     * Slots per row: goalkeeper, defence, midfield, attack.
-     */
+    /** Slots per row: goalkeeper, defence, midfield, attack. */
     public int[] getRowSizes() {
         String[] rows = getFormation().split("-");
         return new int[]{1, Integer.parseInt(rows[0]), Integer.parseInt(rows[1]), Integer.parseInt(rows[2])};
@@ -43,9 +41,7 @@ public class Squad {
         return ("GK " + ROW_POSITIONS[0][sizes[1]] + " " + ROW_POSITIONS[1][sizes[2]] + " " + ROW_POSITIONS[2][sizes[3]]).split(" ");
     }
 
-    /**
-     * The line of a position: 0 GK, 1 defence, 2 midfield, 3 attack.
-     */
+    /** The line of a position: 0 GK, 1 defence, 2 midfield, 3 attack. */
     public static int line(String position) {
         for (int i = 0; i < LINES.length; i++) {
             if (Arrays.asList(LINES[i].split(" ")).contains(position)) {
@@ -92,9 +88,7 @@ public class Squad {
         return league || nation ? 1 : 0;
     }
 
-    /**
-     * 3 if the player plays his own position, plus twice his link values; at most 10.
-     */
+    /** 3 if the player plays his own position, plus twice his link values; at most 10. */
     public int getPlayerChemistry(int slot) {
         Player player = players[slot];
         if (player == null) {
@@ -118,9 +112,7 @@ public class Squad {
         return Math.min(100, sum);
     }
 
-    /**
-     * The rounded mean rating of the filled slots, 0 when none is filled.
-     */
+    /** The rounded mean rating of the filled slots, 0 when none is filled. */
     public int getRating() {
         int sum = 0, count = 0;
         for (Player player : players) {

@@ -2,103 +2,66 @@ package com.solvoza.fut19draftpackopener.CustomViews;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
-/**
- * The big card: the card art under rating, position, nation, badge, face, name and six stats.
- */
+import com.solvoza.fut19draftpackopener.R;
+
+/** The big card: the parts of a small card (smallcardpercentage_cell), enlarged, and six stats. */
 public class BigCard extends FrameLayout {
 
-    private final ImageView card, badge, nation, face;
-    private final TextView rating, position, name, pac, dri, sho, def, pas, phy;
+    private final TextView[] stats = new TextView[6];
 
     public BigCard(Context context, AttributeSet attrs) {
         super(context, attrs);
-        card = image(this, LayoutParams.MATCH_PARENT);
-        card.setScaleType(ImageView.ScaleType.FIT_XY);
-        LinearLayout column = row(this, LinearLayout.VERTICAL);
-        rating = text(column, 30);
-        position = text(column, 16);
-        LinearLayout icons = row(column, LinearLayout.HORIZONTAL);
-        nation = image(icons, dp(24));
-        badge = image(icons, dp(24));
-        face = image(column, dp(80));
-        name = text(column, 20);
-        LinearLayout stats = row(column, LinearLayout.HORIZONTAL), stats2 = row(column, LinearLayout.HORIZONTAL), stats3 = row(column, LinearLayout.HORIZONTAL);
-        pac = text(stats, 14);
-        dri = text(stats, 14);
-        sho = text(stats2, 14);
-        def = text(stats2, 14);
-        pas = text(stats3, 14);
-        phy = text(stats3, 14);
+        inflate(context, R.layout.smallcardpercentage_cell, this);
+        for (TextView text : new TextView[]{getRating(), getPosition(), getName()}) {
+            text.setTextSize(22);
+        }
+        for (ImageView image : new ImageView[]{getNation(), getBadge(), getFace()}) {
+            image.getLayoutParams().width *= 3;
+            image.getLayoutParams().height *= 3;
+        }
+        for (int i = 0; i < stats.length; i++) {
+            stats[i] = new TextView(context);
+            ((ViewGroup) getName().getParent()).addView(stats[i]);
+        }
     }
 
-    private int dp(int value) {
-        return Math.round(value * getResources().getDisplayMetrics().density);
-    }
-
-    private LinearLayout row(ViewGroup parent, int orientation) {
-        LinearLayout row = new LinearLayout(getContext());
-        row.setOrientation(orientation);
-        row.setGravity(Gravity.CENTER);
-        parent.addView(row);
-        return row;
-    }
-
-    private ImageView image(ViewGroup parent, int size) {
-        ImageView image = new ImageView(getContext());
-        parent.addView(image, new LinearLayout.LayoutParams(size, size));
-        return image;
-    }
-
-    private TextView text(ViewGroup parent, int sp) {
-        TextView text = new TextView(getContext());
-        text.setTextSize(sp);
-        text.setTextColor(0xFF000000);
-        text.setPadding(dp(6), 0, dp(6), 0);
-        parent.addView(text);
-        return text;
-    }
-
-    /**
-     * Hides every part of the card.
-     */
+    /** Hides every part of the card. */
     public void setAlpha0() {
-        for (View part : new View[]{card, badge, nation, face, rating, position, name, pac, dri, sho, def, pas, phy}) {
+        for (View part : new View[]{getCard(), getBadge(), getNation(), getFace(), getRating(), getPosition(), getName(), getPac(), getDri(), getSho(), getDef(), getPas(), getPhy()}) {
             part.animate().cancel();
             part.setAlpha(0f);
         }
     }
 
-    public ImageView getCard() { return card; }
+    public ImageView getCard() { return findViewById(R.id.card_s); }
 
-    public TextView getRating() { return rating; }
+    public TextView getRating() { return findViewById(R.id.rating_s); }
 
-    public TextView getPosition() { return position; }
+    public TextView getPosition() { return findViewById(R.id.position_s); }
 
-    public TextView getName() { return name; }
+    public TextView getName() { return findViewById(R.id.name_s); }
 
-    public TextView getPac() { return pac; }
+    public TextView getPac() { return stats[0]; }
 
-    public TextView getDri() { return dri; }
+    public TextView getDri() { return stats[1]; }
 
-    public TextView getSho() { return sho; }
+    public TextView getSho() { return stats[2]; }
 
-    public TextView getDef() { return def; }
+    public TextView getDef() { return stats[3]; }
 
-    public TextView getPas() { return pas; }
+    public TextView getPas() { return stats[4]; }
 
-    public TextView getPhy() { return phy; }
+    public TextView getPhy() { return stats[5]; }
 
-    public ImageView getBadge() { return badge; }
+    public ImageView getBadge() { return findViewById(R.id.badge_s); }
 
-    public ImageView getNation() { return nation; }
+    public ImageView getNation() { return findViewById(R.id.country_s); }
 
-    public ImageView getFace() { return face; }
+    public ImageView getFace() { return findViewById(R.id.face_s); }
 }

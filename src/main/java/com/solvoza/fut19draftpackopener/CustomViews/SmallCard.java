@@ -10,9 +10,7 @@ import com.solvoza.fut19draftpackopener.Classes.CardDetails;
 import com.solvoza.fut19draftpackopener.Classes.Player;
 import com.solvoza.fut19draftpackopener.R;
 
-/**
- * A small card (layout smallcardpercentage_cell) with the player's chemistry where one is given.
- */
+/** A small card (layout smallcardpercentage_cell) with the player's chemistry where one is given. */
 public class SmallCard extends FrameLayout {
 
     private final CardDetails cardDetails;
@@ -23,9 +21,7 @@ public class SmallCard extends FrameLayout {
         cardDetails = new CardDetails(context);
     }
 
-    /**
-     * A null player gives an empty card; chemistry -1 shows none.
-     */
+    /** A null player gives an empty card; chemistry -1 shows none. */
     public void setUpCard(Player player, int chemistry) {
         cardDetails.setSmallCard(findViewById(R.id.name_s), findViewById(R.id.rating_s), findViewById(R.id.position_s), findViewById(R.id.country_s), findViewById(R.id.badge_s), findViewById(R.id.face_s), findViewById(R.id.card_s), player);
         TextView chemistry_tv = findViewById(R.id.chem_s);

@@ -3,6 +3,7 @@ package com.solvoza.fut19draftpackopener.MainMenu;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.ImageView;
@@ -61,23 +62,17 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Title, up button (on every screen but the main menu) and save_iv (on the online menu only).
-     * Screens without a title of their own keep the one before.
+     * The title of the menu entry (the app's on the main menu; other screens keep the one before),
+     * the up button on all but the main menu, save_iv on the online menu only.
      */
     public void setToolbar(String screen) {
         this.screen = screen;
+        ActionBar bar = getSupportActionBar();
         int menuEntry = Arrays.asList(MainMenuFragment.SCREENS).indexOf(screen);
-        if (menuEntry >= 0) {
-            getSupportActionBar().setTitle(MainMenuFragment.BUTTONS[menuEntry]);
-        } else if (screen.equals("savedPack")) {
-            getSupportActionBar().setTitle(packRead.getName());
-        } else if (screen.equals("savedDraft")) {
-            getSupportActionBar().setTitle(currentDraftRead.getSquadName());
-        } else if (screen.equals("mainMenu")) {
-            getSupportActionBar().setTitle(getTitle());
+        if (menuEntry >= 0 || screen.equals("mainMenu")) {
+            bar.setTitle(menuEntry >= 0 ? MainMenuFragment.BUTTONS[menuEntry] : getTitle());
         }
-        getSupportActionBar().setDisplayHomeAsUpEnabled(!screen.equals("mainMenu"));
-        getSupportActionBar().setDisplayShowHomeEnabled(!screen.equals("mainMenu"));
+        bar.setDisplayHomeAsUpEnabled(!screen.equals("mainMenu"));
         ((View) save_iv.getParent()).setVisibility(screen.equals("onlineDraftMenu") ? View.VISIBLE : View.GONE);
     }
 
@@ -129,9 +124,7 @@ public class MainActivity extends AppCompatActivity {
         return SharedPrefsSavedItems.prefs(this).getInt("coins", 200000);
     }
 
-    /**
-     * Adds to the kept balance (a negative amount pays) and shows it.
-     */
+    /** Adds to the kept balance (a negative amount pays) and shows it. */
     public void rewardCoins(int coins) {
         SharedPrefsSavedItems.prefs(this).edit().putInt("coins", getCoins() + coins).apply();
         coins_tv.setText(String.valueOf(getCoins()));

@@ -1,7 +1,6 @@
 package com.solvoza.fut19draftpackopener.MainMenu;
 
 import android.os.Bundle;
-import android.support.annotation.NonNull;
 import android.support.v4.app.Fragment;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -10,16 +9,14 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-/**
- * The main menu: a button per screen.
- */
+/** The main menu: a button per screen. */
 public class MainMenuFragment extends Fragment {
 
     static final String[] BUTTONS = {"OPEN PACKS", "ONLINE DRAFT", "SAVED DRAFTS"};
     static final String[] SCREENS = {"openPacks", "onlineDraftMenu", "savedDrafts"};
 
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         LinearLayout menu = new LinearLayout(getActivity());
         menu.setOrientation(LinearLayout.VERTICAL);
         menu.setGravity(Gravity.CENTER);

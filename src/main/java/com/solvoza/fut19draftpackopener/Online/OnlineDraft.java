@@ -1,7 +1,6 @@
 package com.solvoza.fut19draftpackopener.Online;
 
 import android.os.Bundle;
-import android.support.annotation.NonNull;
 import android.support.v4.app.Fragment;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -35,7 +34,7 @@ public class OnlineDraft extends Fragment {
     private TextView chemistryRating_tv;
 
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.draft_layout, container, false);
         lineView = view.findViewById(R.id.lineView);
         strip = view.findViewById(R.id.pick_strip);
@@ -84,9 +83,7 @@ public class OnlineDraft extends Fragment {
         refresh();
     }
 
-    /**
-     * Ends the drafting with the slots filled so far.
-     */
+    /** Ends the drafting with the slots filled so far. */
     void endDraft() {
         rows = null;
         refresh();

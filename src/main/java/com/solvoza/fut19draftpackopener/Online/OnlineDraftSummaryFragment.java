@@ -1,7 +1,6 @@
 package com.solvoza.fut19draftpackopener.Online;
 
 import android.os.Bundle;
-import android.support.annotation.NonNull;
 import android.support.v4.app.Fragment;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -13,22 +12,18 @@ import android.widget.TextView;
 import com.solvoza.fut19draftpackopener.Classes.Squad;
 import com.solvoza.fut19draftpackopener.MainMenu.MainActivity;
 
-/**
- * The end of an online draft: both squads' chemistry + rating, and WIN, DRAW or LOSS.
- */
+/** The end of an online draft: both squads' chemistry + rating, and WIN, DRAW or LOSS. */
 public class OnlineDraftSummaryFragment extends Fragment {
 
     static final String[] RESULTS = {"WIN", "DRAW", "LOSS"};
 
-    /**
-     * 0 win, 1 draw, 2 loss.
-     */
+    /** 0 win, 1 draw, 2 loss. */
     static int result(Squad mine, Squad opponents) {
         return Integer.signum(opponents.getChemistry() + opponents.getRating() - mine.getChemistry() - mine.getRating()) + 1;
     }
 
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         MainActivity activity = (MainActivity) getActivity();
         Squad mine = activity.onlineDraft.squad, opponents = activity.onlineGegnerDraft.squad;
         LinearLayout summary = new LinearLayout(activity);

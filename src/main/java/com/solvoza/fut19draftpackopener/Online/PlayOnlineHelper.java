@@ -39,7 +39,6 @@ public class PlayOnlineHelper implements GameServer.Client {
 
     public void startQuickGame() {
         GameServer.quickMatch(this);
-        MainActivity.showToast("Looking for an opponent", activity, false);
     }
 
     public void invitePlayersOnClick() {
@@ -83,9 +82,7 @@ public class PlayOnlineHelper implements GameServer.Client {
                 break;
             case 'P':
                 activity.onlineGegnerDraft.addPlayer(gson.fromJson(message.substring(1), Player.class));
-                if (activity.onlineDraftHolder.playersreached_tv != null) {
-                    activity.onlineDraftHolder.playersreached_tv.setText(activity.onlineGegnerDraft.picks + "/11");
-                }
+                activity.onlineDraftHolder.playersreached_tv.setText(activity.onlineGegnerDraft.picks + "/11");
                 break;
             default:
                 opponentDone = true;
@@ -93,9 +90,7 @@ public class PlayOnlineHelper implements GameServer.Client {
         }
     }
 
-    /**
-     * A random formation and, per slot, five candidates of the slot's line, none twice in a line.
-     */
+    /** A random formation and, per slot, five candidates of the slot's line, none twice in a line. */
     private OnlineDraftObject drawDraft() {
         int formation = random.nextInt(4);
         ArrayList<ArrayList<Player>> lines = new ArrayList<>();
@@ -126,9 +121,7 @@ public class PlayOnlineHelper implements GameServer.Client {
         timer = new CountDownTimer(DRAFT_TIME, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                if (activity.onlineDraftHolder.timer_tv != null) {
-                    activity.onlineDraftHolder.timer_tv.setText(millisUntilFinished / 1000 + "s");
-                }
+                activity.onlineDraftHolder.timer_tv.setText(millisUntilFinished / 1000 + "s");
             }
 
             @Override

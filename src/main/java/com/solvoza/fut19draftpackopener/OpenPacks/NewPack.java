@@ -10,9 +10,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Random;
 
-/**
- * Draws the players of a pack by the rules of its special code (see PacksDetails).
- */
+/** Draws the players of a pack by the rules of its special code (see PacksDetails). */
 public class NewPack {
 
     private final ArrayList<Player> allPlayers;
@@ -67,9 +65,7 @@ public class NewPack {
         return pack;
     }
 
-    /**
-     * Per player of the last pack: 1 for a walkout (rating 86 or more), else 0.
-     */
+    /** Per player of the last pack: 1 for a walkout (rating 86 or more), else 0. */
     public int[] getNewArray() {
         return newArray;
     }

@@ -1,7 +1,6 @@
 package com.solvoza.fut19draftpackopener.OpenPacks;
 
 import android.os.Bundle;
-import android.support.annotation.NonNull;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
@@ -13,13 +12,11 @@ import com.solvoza.fut19draftpackopener.MainMenu.MainActivity;
 import com.solvoza.fut19draftpackopener.R;
 import com.solvoza.fut19draftpackopener.SavedPacks.SavedPacksFragment;
 
-/**
- * OPEN PACKS: the tabs PACKS, LIGHTNING ROUND (half price) and MY PACKS.
- */
+/** OPEN PACKS: the tabs PACKS, LIGHTNING ROUND (half price) and MY PACKS. */
 public class OpenPacksFragment extends Fragment {
 
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         MainActivity activity = (MainActivity) getActivity();
         activity.fragment1_packs = new PacksFragment();
         PacksFragment lightningRound = new PacksFragment();

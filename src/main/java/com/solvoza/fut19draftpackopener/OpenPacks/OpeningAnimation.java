@@ -62,7 +62,6 @@ public class OpeningAnimation {
         }
         if (shown == pack.size() - 1) {
             ((MainActivity) ctx).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            ((MainActivity) ctx).getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
     }
 }

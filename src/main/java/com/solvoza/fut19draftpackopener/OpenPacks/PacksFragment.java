@@ -1,9 +1,5 @@
 package com.solvoza.fut19draftpackopener.OpenPacks;
 
-import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.v4.app.Fragment;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,29 +8,25 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.solvoza.fut19draftpackopener.MainMenu.MainActivity;
+import com.solvoza.fut19draftpackopener.MainMenu.RecyclerFragment;
 import com.solvoza.fut19draftpackopener.R;
 
-/**
- * The packs of PacksDetails to buy; with halfPrice (the lightning round) each costs half.
- */
-public class PacksFragment extends Fragment {
+/** The packs of PacksDetails to buy; with halfPrice (the lightning round) each costs half. */
+public class PacksFragment extends RecyclerFragment {
 
     public boolean halfPrice;
     private final PacksDetails details = new PacksDetails();
 
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        RecyclerView list = new RecyclerView(getActivity());
-        list.setLayoutManager(new LinearLayoutManager(getActivity()));
-        list.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-            @NonNull
+    protected RecyclerView.Adapter<?> adapter() {
+        return new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             @Override
-            public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-                return new RecyclerView.ViewHolder(inflater.inflate(R.layout.packlist_row, parent, false)) {};
+            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.packlist_row, parent, false)) {};
             }
 
             @Override
-            public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
                 View row = holder.itemView;
                 ((ImageView) row.findViewById(R.id.packimage)).setImageResource(details.getImages()[position]);
                 ((TextView) row.findViewById(R.id.packtitle_tv)).setText(details.getPacktitles()[position]);
@@ -47,8 +39,7 @@ public class PacksFragment extends Fragment {
             public int getItemCount() {
                 return details.getPacktitles().length;
             }
-        });
-        return list;
+        };
     }
 
     private int price(int pack) {

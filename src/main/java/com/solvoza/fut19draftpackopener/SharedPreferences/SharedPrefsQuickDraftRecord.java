@@ -4,9 +4,7 @@ import android.content.Context;
 
 import java.util.ArrayList;
 
-/**
- * Keeps the quick-draft record (wins, draws, losses) and the rating of each finished draft.
- */
+/** Keeps the quick-draft record (wins, draws, losses) and the rating of each finished draft. */
 public class SharedPrefsQuickDraftRecord {
 
     static final String[] RECORD_KEYS = {"wins", "draws", "losses"};
@@ -19,9 +17,7 @@ public class SharedPrefsQuickDraftRecord {
         return record;
     }
 
-    /**
-     * Counts a result: 0 win, 1 draw, 2 loss.
-     */
+    /** Counts a result: 0 win, 1 draw, 2 loss. */
     public void addResult(Context ctx, int result) {
         SharedPrefsSavedItems.prefs(ctx).edit().putInt(RECORD_KEYS[result], getQuickDraftRecord(ctx)[result] + 1).apply();
     }

@@ -9,9 +9,7 @@ import com.solvoza.fut19draftpackopener.Classes.Squad;
 
 import java.util.ArrayList;
 
-/**
- * Keeps the opened packs (MY PACKS) and the drafted squads (SAVED DRAFTS) as JSON lists.
- */
+/** Keeps the opened packs (MY PACKS) and the drafted squads (SAVED DRAFTS) as JSON lists. */
 public class SharedPrefsSavedItems {
 
     public static android.content.SharedPreferences prefs(Context ctx) {
