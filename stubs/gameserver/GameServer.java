@@ -24,29 +24,30 @@ public class GameServer {
 
     private static final List<Client> clients = new ArrayList<>();
     private static final Map<Client, Client> partners = new HashMap<>();
-    private static final Map<Client, List<Client>> invitations = new HashMap<>();
+    private static final Map<Client, List<String>> invitations = new HashMap<>();
     private static Client waiting;
 
     public static void signIn(Client client) {
         clients.add(client);
+        invitations.put(client, new ArrayList<>());
     }
 
-    private static List<String> names(List<Client> list) {
-        List<String> names = new ArrayList<>();
-        for (Client client : list) {
-            names.add("Player " + (clients.indexOf(client) + 1));
-        }
-        return names;
+    private static String name(Client client) {
+        return "Player " + (clients.indexOf(client) + 1);
     }
 
-    private static Client byName(String name) {
-        return clients.get(names(clients).indexOf(name));
+    private static Client client(String name) {
+        return clients.get(Integer.parseInt(name.substring("Player ".length())) - 1);
     }
 
     public static List<String> getPlayers(Client client) {
-        List<Client> others = new ArrayList<>(clients);
-        others.remove(client);
-        return names(others);
+        List<String> others = new ArrayList<>();
+        for (Client other : clients) {
+            if (other != client) {
+                others.add(name(other));
+            }
+        }
+        return others;
     }
 
     public static void quickMatch(Client client) {
@@ -59,17 +60,17 @@ public class GameServer {
     }
 
     public static void invite(Client from, String name) {
-        invitations.computeIfAbsent(byName(name), invited -> new ArrayList<>()).add(from);
+        invitations.get(client(name)).add(name(from));
     }
 
+    /** The names of the clients that invited this one. */
     public static List<String> getInvitations(Client client) {
-        return names(invitations.getOrDefault(client, new ArrayList<>()));
+        return new ArrayList<>(invitations.get(client));
     }
 
     public static void accept(Client client, String inviterName) {
-        Client inviter = byName(inviterName);
-        invitations.get(client).remove(inviter);
-        match(inviter, client);
+        invitations.get(client).remove(inviterName);
+        match(client(inviterName), client);
     }
 
     public static void send(Client from, String message) {
@@ -81,7 +82,7 @@ public class GameServer {
         partners.put(host, guest);
         partners.put(guest, host);
         Handler mainLooper = new Handler(Looper.getMainLooper());
-        mainLooper.post(() -> host.onMatched(names(List.of(guest)).get(0), true));
-        mainLooper.post(() -> guest.onMatched(names(List.of(host)).get(0), false));
+        mainLooper.post(() -> host.onMatched(name(guest), true));
+        mainLooper.post(() -> guest.onMatched(name(host), false));
     }
 }

@@ -1,21 +1,16 @@
 package com.solvoza.fut19draftpackopener;
 
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
+import android.view.*;
 import android.widget.TextView;
 
 import com.solvoza.fut19draftpackopener.MainMenu.MainActivity;
 
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 
 import java.time.Duration;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /** Steps the app tests share: start the app, let it run, tap a row, read the shown texts. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,7 +23,7 @@ public abstract class AppTest {
     }
 
     static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
     }
 
     static void tapRow(Fragment list, int row) {

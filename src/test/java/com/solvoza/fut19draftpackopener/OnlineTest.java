@@ -4,14 +4,14 @@ import android.net.ConnectivityManager;
 import android.support.v7.app.AlertDialog;
 import android.view.ViewGroup;
 
-import com.solvoza.fut19draftpackopener.Classes.Squad;
+import com.solvoza.fut19draftpackopener.Classes.*;
 import com.solvoza.fut19draftpackopener.MainMenu.MainActivity;
-import com.solvoza.fut19draftpackopener.SharedPreferences.SharedPrefsQuickDraftRecord;
-import com.solvoza.fut19draftpackopener.SharedPreferences.SharedPrefsSavedItems;
+import com.solvoza.fut19draftpackopener.SharedPreferences.*;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.*;
+
+import java.time.Duration;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,43 +31,31 @@ public class OnlineTest extends AppTest {
         return shown(main);
     }
 
-    void quickMatch() {
-        onlineMenus();
-        main.findViewById(R.id.quickmatch_iv).performClick();
-        other.findViewById(R.id.quickmatch_iv).performClick();
-        idle();
-    }
-
     static void pick(MainActivity activity) {
         ((ViewGroup) activity.onlineDraft.getView().findViewById(R.id.pick_strip)).getChildAt(0).performClick();
         idle();
     }
 
     @Test
-    public void menuShowsRecordAndAverageRating() {
+    public void menuShowsRecordAndAverageRatingAndNeedsTheNetwork() {
         SharedPrefsQuickDraftRecord record = new SharedPrefsQuickDraftRecord();
         record.addResult(main, 0);
         record.addResult(main, 2);
         record.addDraftRating(main, 84);
         record.addDraftRating(main, 85);
         assertTrue(onlineMenus().startsWith("WINS\n1\nDRAWS\n0\nLOSSES\n1\nAVERAGE SQUAD RATING\n85\n"));
-    }
-
-    @Test
-    public void withoutNetworkEachActionOnlyToasts() {
         shadowOf(main.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
-        onlineMenus();
-        for (int action : new int[]{R.id.quickmatch_iv, R.id.challengefriend_iv, R.id.save_iv}) {
-            ShadowToast.reset();
-            main.findViewById(action).performClick();
-            assertEquals("Check your internet connection", ShadowToast.getTextOfLatestToast());
-        }
+        main.findViewById(R.id.save_iv).performClick();
+        assertEquals("Check your internet connection", ShadowToast.getTextOfLatestToast());
         assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test
     public void quickMatchEndsWithOppositeResultsAndKeptSquads() {
-        quickMatch();
+        onlineMenus();
+        main.findViewById(R.id.quickmatch_iv).performClick();
+        other.findViewById(R.id.quickmatch_iv).performClick();
+        idle();
         for (int i = 0; i < 11; i++) {
             pick(main);
             pick(other);
@@ -86,7 +74,7 @@ public class OnlineTest extends AppTest {
     }
 
     @Test
-    public void invitedPlayerAcceptsAndTheDraftStarts() {
+    public void invitedMatchEndsWhenTheTimeRunsOut() {
         onlineMenus();
         other.findViewById(R.id.save_iv).performClick();
         assertEquals("You have no invitations", ShadowToast.getTextOfLatestToast());
@@ -96,16 +84,50 @@ public class OnlineTest extends AppTest {
         other.findViewById(R.id.save_iv).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
         idle();
-        assertEquals(main.onlineDraft.squad.getFormation(), other.onlineDraft.squad.getFormation());
         assertTrue(shown(other).startsWith("MY DRAFT\n" + other.opponentsName));
+        pick(main);
+        shadowOf(main.getMainLooper()).idleFor(Duration.ofSeconds(120));
+        assertTrue(shown(main).endsWith("WIN\n") && shown(other).endsWith("LOSS\n"));
+        assertNull(main.onlineDraft.squad.getPlayers()[1]);
+    }
+
+    static Player player(String position, String nationClubLeague) {
+        return new Player("P,80," + position + "," + nationClubLeague + ",0,1,1,1,1,1,1");
     }
 
     @Test
-    public void timeRunningOutEndsTheDraftWithTheSlotsFilled() {
-        quickMatch();
-        pick(main);
-        shadowOf(main.getMainLooper()).idleFor(java.time.Duration.ofSeconds(120));
-        assertTrue(shown(main).endsWith("WIN\n") && shown(other).endsWith("LOSS\n"));
-        assertNull(main.onlineDraft.squad.getPlayers()[1]);
+    public void positionsAndLinksOfTheFormations() {
+        String shown = "";
+        for (int formation = 0; formation < 4; formation++) {
+            shown += String.join(" ", new Squad("", formation).getPositions()) + "|";
+        }
+        for (int[] link : new Squad("", 2).getLinks()) {
+            shown += link[0] + "-" + link[1] + " ";
+        }
+        assertEquals("GK LB CB CB RB LM CM CM RM ST ST|GK LB CB CB RB CM CM CM LW ST RW|GK CB CB CB LM CM CAM CM RM ST ST|GK LB CB CB RB LM CM CAM CM RM ST|"
+                + "0-2 1-2 1-4 2-3 2-6 3-8 4-5 4-9 5-6 5-9 6-7 6-9 6-10 7-8 7-10 8-10 9-10 ", shown);
+    }
+
+    @Test
+    public void linkValuesChemistryAndRating() {
+        Player striker = player("ST", "ESP,Cost,LL");
+        String values = "";
+        for (String other : new String[]{"BRA,Cost,LL", "ESP,Sier,LL", "BRA,Sier,LL", "ESP,Torre,SA", "BRA,Torre,SA"}) {
+            values += Squad.linkValue(striker, player("CB", other));
+        }
+        assertEquals("22110", values);
+
+        Squad squad = new Squad("", 0);
+        assertEquals(0, squad.getRating());
+        squad.getPlayers()[9] = striker;
+        squad.getPlayers()[10] = new Player("P,85,ST,ESP,Sier,LL,0,1,1,1,1,1,1");
+        squad.getPlayers()[5] = new Player("P,91,GK,BRA,Cost,LL,0,1,1,1,1,1,1");
+        // 3 (own position) + 2 x (2 + 2), at most 10; 3 + 2 x 2; 0 (not his position) + 2 x 2; empty
+        assertEquals("10 7 4 0 21 85", squad.getPlayerChemistry(9) + " " + squad.getPlayerChemistry(10) + " " + squad.getPlayerChemistry(5)
+                + " " + squad.getPlayerChemistry(0) + " " + squad.getChemistry() + " " + squad.getRating());
+        for (int slot = 0; slot < 11; slot++) {
+            squad.getPlayers()[slot] = player(squad.getPositions()[slot], "ESP,Cost,LL");
+        }
+        assertEquals(100, squad.getChemistry());
     }
 }

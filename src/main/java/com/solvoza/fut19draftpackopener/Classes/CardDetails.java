@@ -1,7 +1,6 @@
 package com.solvoza.fut19draftpackopener.Classes;
 
 import android.content.Context;
-import android.graphics.Typeface;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -12,10 +11,7 @@ import com.solvoza.fut19draftpackopener.R;
 /** Fills the views of a small or a big card with a player. */
 public class CardDetails {
 
-    private final Typeface cond;
-
     public CardDetails(Context ctx) {
-        cond = Typeface.createFromAsset(ctx.getAssets(), "cond.otf");
     }
 
     /** A null player gives an empty card. */
@@ -24,9 +20,6 @@ public class CardDetails {
         name.setText(empty ? "" : player.name);
         rating.setText(empty ? "" : String.valueOf(player.rating));
         position.setText(empty ? "" : player.position);
-        for (TextView text : new TextView[]{name, rating, position}) {
-            text.setTypeface(cond, Typeface.BOLD);
-        }
         card.setImageResource(empty ? R.drawable.card_empty : player.rare ? R.drawable.card_rare : R.drawable.card_gold);
         nation.setImageResource(R.drawable.nation);
         badge.setImageResource(R.drawable.badge);
@@ -43,7 +36,6 @@ public class CardDetails {
         String[] labels = {" PAC", " DRI", " SHO", " DEF", " PAS", " PHY"};
         for (int i = 0; i < stats.length; i++) {
             stats[i].setText(values[i] + labels[i]);
-            stats[i].setTypeface(cond);
         }
     }
 }

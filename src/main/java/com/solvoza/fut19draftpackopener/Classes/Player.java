@@ -36,7 +36,6 @@ public class Player {
         phy = Integer.parseInt(f[12]);
     }
 
-    /** Reads the data file on the first call only. */
     public static ArrayList<Player> getAllPlayers(Context ctx) {
         if (allPlayers == null) {
             ArrayList<Player> players = new ArrayList<>();

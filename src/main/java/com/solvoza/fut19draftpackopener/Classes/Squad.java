@@ -3,16 +3,12 @@ package com.solvoza.fut19draftpackopener.Classes;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/**
- * A drafted squad: eleven slots (null = empty) of a formation, slot 0 the goalkeeper, then the
- * defence, midfield and attack rows from left to right; and the link and chemistry rules.
- */
+/** A squad: eleven slots (null = empty) of a formation, GK first, then each row from the left. */
 public class Squad {
 
     static final String[] FORMATIONS = {"4-4-2", "4-3-3", "3-5-2", "4-5-1"};
-    // Positions of a defence, midfield and attack row by its number of slots.
-    static final String[][] ROW_POSITIONS = {{"", "", "", "CB CB CB", "LB CB CB RB"},
-            {"", "", "", "CM CM CM", "LM CM CM RM", "LM CM CAM CM RM"}, {"", "ST", "ST ST", "LW ST RW"}};
+    static final String[] POSITIONS = {"GK LB CB CB RB LM CM CM RM ST ST", "GK LB CB CB RB CM CM CM LW ST RW",
+            "GK CB CB CB LM CM CAM CM RM ST ST", "GK LB CB CB RB LM CM CAM CM RM ST"};
     static final String[] LINES = {"GK", "LB CB RB", "LM CM CAM RM", "LW ST RW"};
 
     String squadName;
@@ -37,8 +33,7 @@ public class Squad {
     }
 
     public String[] getPositions() {
-        int[] sizes = getRowSizes();
-        return ("GK " + ROW_POSITIONS[0][sizes[1]] + " " + ROW_POSITIONS[1][sizes[2]] + " " + ROW_POSITIONS[2][sizes[3]]).split(" ");
+        return POSITIONS[formationIndex].split(" ");
     }
 
     /** The line of a position: 0 GK, 1 defence, 2 midfield, 3 attack. */

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.solvoza.fut19draftpackopener.R;
 
-/** The big card: the parts of a small card (smallcardpercentage_cell), enlarged, and six stats. */
+/** The big card: the parts of a small card (smallcardpercentage_cell) and six stats. */
 public class BigCard extends FrameLayout {
 
     private final TextView[] stats = new TextView[6];
@@ -21,17 +21,12 @@ public class BigCard extends FrameLayout {
         for (TextView text : new TextView[]{getRating(), getPosition(), getName()}) {
             text.setTextSize(22);
         }
-        for (ImageView image : new ImageView[]{getNation(), getBadge(), getFace()}) {
-            image.getLayoutParams().width *= 3;
-            image.getLayoutParams().height *= 3;
-        }
         for (int i = 0; i < stats.length; i++) {
             stats[i] = new TextView(context);
             ((ViewGroup) getName().getParent()).addView(stats[i]);
         }
     }
 
-    /** Hides every part of the card. */
     public void setAlpha0() {
         for (View part : new View[]{getCard(), getBadge(), getNation(), getFace(), getRating(), getPosition(), getName(), getPac(), getDri(), getSho(), getDef(), getPas(), getPhy()}) {
             part.animate().cancel();

@@ -10,7 +10,7 @@ import com.solvoza.fut19draftpackopener.Classes.CardDetails;
 import com.solvoza.fut19draftpackopener.Classes.Player;
 import com.solvoza.fut19draftpackopener.R;
 
-/** A small card (layout smallcardpercentage_cell) with the player's chemistry where one is given. */
+/** A small card (layout smallcardpercentage_cell) with the player's chemistry. */
 public class SmallCard extends FrameLayout {
 
     private final CardDetails cardDetails;

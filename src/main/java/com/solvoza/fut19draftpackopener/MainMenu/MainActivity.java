@@ -5,8 +5,13 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
+import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -22,16 +27,15 @@ import com.solvoza.fut19draftpackopener.OpenPacks.OpenPacksFragment;
 import com.solvoza.fut19draftpackopener.OpenPacks.PackOpen_LastFragment;
 import com.solvoza.fut19draftpackopener.R;
 import com.solvoza.fut19draftpackopener.SavedDrafts.SavedDraftsFragment;
-import com.solvoza.fut19draftpackopener.SavedPacks.SavedPacksFragment;
 import com.solvoza.fut19draftpackopener.SharedPreferences.SharedPrefsSavedItems;
 
 import java.util.Arrays;
 
-/**
- * The only activity: a toolbar with the coin balance over the content, whose screens are switched
- * by changeFragment. It starts on the main menu.
- */
+/** The only activity: the toolbar with the coin balance over the screens, which changeFragment switches. */
 public class MainActivity extends AppCompatActivity {
+
+    static final String[] MENU_BUTTONS = {"OPEN PACKS", "ONLINE DRAFT", "SAVED DRAFTS"};
+    static final String[] MENU_SCREENS = {"openPacks", "onlineDraftMenu", "savedDrafts"};
 
     public ImageView save_iv;
     public PlayOnlineHelper playOnlineHelper;
@@ -47,7 +51,6 @@ public class MainActivity extends AppCompatActivity {
     public Squad currentDraftRead;
     public int currentDraftIndex;
     private TextView coins_tv;
-    private String screen;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -61,16 +64,12 @@ public class MainActivity extends AppCompatActivity {
         changeFragment("mainMenu");
     }
 
-    /**
-     * The title of the menu entry (the app's on the main menu; other screens keep the one before),
-     * the up button on all but the main menu, save_iv on the online menu only.
-     */
+    /** Title of a menu entry, up button but on the main menu, save_iv on the online menu. */
     public void setToolbar(String screen) {
-        this.screen = screen;
         ActionBar bar = getSupportActionBar();
-        int menuEntry = Arrays.asList(MainMenuFragment.SCREENS).indexOf(screen);
+        int menuEntry = Arrays.asList(MENU_SCREENS).indexOf(screen);
         if (menuEntry >= 0 || screen.equals("mainMenu")) {
-            bar.setTitle(menuEntry >= 0 ? MainMenuFragment.BUTTONS[menuEntry] : getTitle());
+            bar.setTitle(menuEntry >= 0 ? MENU_BUTTONS[menuEntry] : getTitle());
         }
         bar.setDisplayHomeAsUpEnabled(!screen.equals("mainMenu"));
         ((View) save_iv.getParent()).setVisibility(screen.equals("onlineDraftMenu") ? View.VISIBLE : View.GONE);
@@ -86,7 +85,7 @@ public class MainActivity extends AppCompatActivity {
                 fragment = new PackOpen_LastFragment();
                 break;
             case "savedPack":
-                SavedPacksFragment savedPack = new SavedPacksFragment();
+                OpenPacksFragment.MyPacks savedPack = new OpenPacksFragment.MyPacks();
                 savedPack.pack = packRead;
                 fragment = savedPack;
                 break;
@@ -108,7 +107,7 @@ public class MainActivity extends AppCompatActivity {
                 fragment = onlineDraftSummaryFragment;
                 break;
             default:
-                fragment = new MainMenuFragment();
+                fragment = new MainMenu();
         }
         getSupportFragmentManager().beginTransaction().replace(R.id.content, fragment).commit();
         setToolbar(name);
@@ -116,7 +115,7 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     public boolean onSupportNavigateUp() {
-        changeFragment(screen.equals("savedPack") ? "openPacks" : screen.equals("savedDraft") ? "savedDrafts" : "mainMenu");
+        changeFragment("mainMenu");
         return true;
     }
 
@@ -132,5 +131,24 @@ public class MainActivity extends AppCompatActivity {
 
     public static void showToast(String text, Context context, boolean longToast) {
         Toast.makeText(context, text, longToast ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT).show();
+    }
+
+    /** The main menu: a button per screen. */
+    public static class MainMenu extends Fragment {
+
+        @Override
+        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+            LinearLayout menu = new LinearLayout(getActivity());
+            menu.setOrientation(LinearLayout.VERTICAL);
+            menu.setGravity(Gravity.CENTER);
+            for (int i = 0; i < MENU_BUTTONS.length; i++) {
+                String screen = MENU_SCREENS[i];
+                Button button = new Button(getActivity());
+                button.setText(MENU_BUTTONS[i]);
+                button.setOnClickListener(v -> ((MainActivity) getActivity()).changeFragment(screen));
+                menu.addView(button);
+            }
+            return menu;
+        }
     }
 }

@@ -18,11 +18,7 @@ import com.solvoza.fut19draftpackopener.R;
 
 import java.util.ArrayList;
 
-/**
- * A squad in its formation with its cards, links, chemistry and rating. While drafting (rows set)
- * a strip offers the five candidates of the next slot; a pick fills it and is posted. Without rows
- * the page is read-only.
- */
+/** A squad in its formation; while drafting (rows set) a strip offers the next slot's candidates. */
 public class OnlineDraft extends Fragment {
 
     public LineView lineView;

@@ -29,7 +29,7 @@ public class OnlineDraftSummaryFragment extends Fragment {
         LinearLayout summary = new LinearLayout(activity);
         summary.setOrientation(LinearLayout.VERTICAL);
         summary.setGravity(Gravity.CENTER);
-        for (String line : new String[]{total("MY DRAFT", mine), total(activity.opponentsName, opponents), RESULTS[result(mine, opponents)]}) {
+        for (String line : new String[]{"MY DRAFT: " + total(mine), activity.opponentsName + ": " + total(opponents), RESULTS[result(mine, opponents)]}) {
             TextView text = new TextView(activity);
             text.setText(line);
             text.setTextSize(22);
@@ -38,7 +38,7 @@ public class OnlineDraftSummaryFragment extends Fragment {
         return summary;
     }
 
-    private static String total(String name, Squad squad) {
-        return name + ": CHEMISTRY " + squad.getChemistry() + " + RATING " + squad.getRating() + " = " + (squad.getChemistry() + squad.getRating());
+    private static String total(Squad squad) {
+        return "CHEMISTRY " + squad.getChemistry() + " + RATING " + squad.getRating() + " = " + (squad.getChemistry() + squad.getRating());
     }
 }

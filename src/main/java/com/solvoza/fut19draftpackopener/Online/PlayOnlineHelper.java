@@ -18,9 +18,8 @@ import java.util.Random;
 import gameserver.GameServer;
 
 /**
- * Joins the online menu to the game server and runs a match: the host draws the draft and posts
- * it ("D"), each side posts its picks ("P") and its end ("E"); when both are done the result is
- * kept and the summary shown.
+ * Runs online matches through the game server: the host draws the draft and posts it ("D"), each
+ * side posts its picks ("P") and its end ("E"); when both are done the result is kept.
  */
 public class PlayOnlineHelper implements GameServer.Client {
 
@@ -55,7 +54,7 @@ public class PlayOnlineHelper implements GameServer.Client {
             return;
         }
         String[] items = names.toArray(new String[0]);
-        new AlertDialog.Builder(activity).setTitle(invite ? "Invite a player" : "Invitations").setItems(items, (dialog, which) -> {
+        new AlertDialog.Builder(activity).setItems(items, (dialog, which) -> {
             if (invite) {
                 GameServer.invite(this, items[which]);
             } else {

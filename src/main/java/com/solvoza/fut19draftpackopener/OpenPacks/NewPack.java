@@ -26,10 +26,7 @@ public class NewPack {
         this.specialCode = specialCode;
     }
 
-    /**
-     * Nine distinct players, best first, each the best of k random draws from the players the
-     * pack allows. The pack is kept for MY PACKS under its title.
-     */
+    /** Nine distinct players, best first, each the best of k draws; the pack is kept for MY PACKS. */
     public ArrayList<Player> newPack(Context ctx) {
         int minRating = specialCode == 17 ? 83 : specialCode == 9 || specialCode == 7 ? 80 : 0;
         int k = specialCode >= 15 ? 5 : specialCode == 13 ? 4 : specialCode == 11 || specialCode == 9 ? 3 : specialCode == 3 ? 2 : 1;

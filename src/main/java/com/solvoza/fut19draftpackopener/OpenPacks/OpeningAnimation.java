@@ -20,7 +20,6 @@ import java.util.ArrayList;
  */
 public class OpeningAnimation {
 
-    private final Context ctx;
     private final BigCard bigCard;
     private final ArrayList<Player> pack;
     private final int[] newArray;
@@ -29,7 +28,6 @@ public class OpeningAnimation {
     private int shown;
 
     public OpeningAnimation(RelativeLayout hole_layout, Context ctx, BigCard bigCard, ArrayList<Player> pack, int[] newArray, ImageView deckblatt, ImageView card, TextView rating, TextView position, TextView name, TextView pac, TextView dri, TextView sho, TextView def, TextView pas, TextView phy, ImageView badge, ImageView nation, ImageView face) {
-        this.ctx = ctx;
         this.bigCard = bigCard;
         this.pack = pack;
         this.newArray = newArray;
@@ -61,7 +59,7 @@ public class OpeningAnimation {
             part.animate().alpha(1f).setStartDelay(walkout ? 1500 : 0).setDuration(400);
         }
         if (shown == pack.size() - 1) {
-            ((MainActivity) ctx).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            ((MainActivity) bigCard.getContext()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
     }
 }

@@ -5,7 +5,6 @@ import android.support.v7.widget.RecyclerView;
 import com.solvoza.fut19draftpackopener.MainMenu.RecyclerFragment;
 import com.solvoza.fut19draftpackopener.SharedPreferences.SharedPrefsSavedItems;
 
-/** SAVED DRAFTS: the kept squads. */
 public class SavedDraftsFragment extends RecyclerFragment {
 
     @Override
