@@ -63,7 +63,6 @@ public class GameServer {
         invitations.get(client(name)).add(name(from));
     }
 
-    /** The names of the clients that invited this one. */
     public static List<String> getInvitations(Client client) {
         return new ArrayList<>(invitations.get(client));
     }

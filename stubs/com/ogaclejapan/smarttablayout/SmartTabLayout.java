@@ -25,6 +25,7 @@ public class SmartTabLayout extends HorizontalScrollView {
             int page = i;
             TextView tab = new TextView(getContext());
             tab.setText(viewPager.getAdapter().getPageTitle(i));
+            tab.setPadding(32, 24, 32, 24);
             tab.setOnClickListener(v -> viewPager.setCurrentItem(page));
             strip.addView(tab);
         }

@@ -12,7 +12,6 @@ import org.robolectric.*;
 
 import java.time.Duration;
 
-/** Steps the app tests share: start the app, let it run, tap a row, read the shown texts. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
 

@@ -32,7 +32,6 @@ public class OnlineDraftSummaryFragment extends Fragment {
         for (String line : new String[]{"MY DRAFT: " + total(mine), activity.opponentsName + ": " + total(opponents), RESULTS[result(mine, opponents)]}) {
             TextView text = new TextView(activity);
             text.setText(line);
-            text.setTextSize(22);
             summary.addView(text);
         }
         return summary;

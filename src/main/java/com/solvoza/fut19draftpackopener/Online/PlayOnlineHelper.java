@@ -113,6 +113,7 @@ public class PlayOnlineHelper implements GameServer.Client {
 
     private void startDraft(OnlineDraftObject draft) {
         myDraftDone = opponentDone = false;
+        activity.onlineDraft.picks = activity.onlineGegnerDraft.picks = 0;
         activity.onlineDraft.squad = new Squad("vs " + activity.opponentsName, draft.getIndexFormation());
         activity.onlineDraft.rows = draft.getOnlineFivePlayersArrayList();
         activity.onlineGegnerDraft.squad = new Squad(activity.opponentsName, draft.getIndexFormation());
