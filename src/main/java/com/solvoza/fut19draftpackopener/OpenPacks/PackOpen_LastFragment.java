@@ -23,7 +23,7 @@ import java.util.ArrayList;
 
 /**
  * Shown when a pack is opened. It calls rewardCoins with the negated pack price when the view is
- * created, and reveals the pack when the cover image is tapped.
+ * first created, and reveals the pack when the cover image is tapped.
  */
 public class PackOpen_LastFragment extends Fragment
 {
@@ -38,6 +38,7 @@ public class PackOpen_LastFragment extends Fragment
     private CardDetails cd;
     BigCard bigCard;
     private int newArray[];
+    private boolean paid;
 
 
     @Nullable
@@ -47,10 +48,6 @@ public class PackOpen_LastFragment extends Fragment
         return view;
     }
 
-    /**
-     * This runs on every view creation, so rewardCoins(-pack_price) is called again whenever the
-     * view is rebuilt.
-     */
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState)
     {
@@ -71,7 +68,8 @@ public class PackOpen_LastFragment extends Fragment
 
         hole_layout = view.findViewById(R.id.pack_layout);
         hole_layout.setBackgroundResource(R.drawable.staddachnormal);
-        ((MainActivity) getActivity()).rewardCoins(((MainActivity) getActivity()).pack_price*-1);
+        if (savedInstanceState == null && !paid) ((MainActivity) getActivity()).rewardCoins(((MainActivity) getActivity()).pack_price*-1);
+        paid = true;
 
         Typeface packCoins_tf = Typeface.createFromAsset(getActivity().getAssets(), "cond.otf");
 

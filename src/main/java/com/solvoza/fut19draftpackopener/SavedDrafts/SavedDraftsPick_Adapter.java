@@ -40,7 +40,7 @@ class SavedDraftsPick_Adapter extends RecyclerView.Adapter<SavedDraftsPick_Adapt
     @Override
     public SavedDraftsPick_Adapter.ViewHolderKlasse onCreateViewHolder(@NonNull ViewGroup parent, int viewType)
     {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.saveddraft_rolemodel,null,false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.saveddraft_rolemodel,parent,false);
         ViewHolderKlasse viewHolderKlasse = new ViewHolderKlasse(view);
 
         return viewHolderKlasse;
@@ -53,6 +53,10 @@ class SavedDraftsPick_Adapter extends RecyclerView.Adapter<SavedDraftsPick_Adapt
         if(position%2!=0)
         {
             holder.itemView.setBackgroundColor(Color.parseColor("#FFF0F0F0"));
+        }
+        else
+        {
+            holder.itemView.setBackgroundColor(Color.TRANSPARENT);
         }
 
         // The bar and the text both show chemistry plus rating. For example, chemistry 100 and

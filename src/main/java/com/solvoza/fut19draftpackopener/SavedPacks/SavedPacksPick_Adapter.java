@@ -37,7 +37,7 @@ public class SavedPacksPick_Adapter extends RecyclerView.Adapter<SavedPacksPick_
     @Override
     public SavedPacksPick_Adapter.ViewHolderKlasse onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         //Create the view for a row
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.savedpack_rolemodel, null, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.savedpack_rolemodel, viewGroup, false);
         SavedPacksPick_Adapter.ViewHolderKlasse viewholder = new SavedPacksPick_Adapter.ViewHolderKlasse(view);
 
         //return viewholder so the adapter can add data in it
@@ -51,6 +51,8 @@ public class SavedPacksPick_Adapter extends RecyclerView.Adapter<SavedPacksPick_
             // Only odd positions (1, 3, 5, ...) are painted grey, which gives alternating row
             // colours.
             viewHolderKlasse.itemView.setBackgroundColor(Color.parseColor("#FFF0F0F0"));
+        } else {
+            viewHolderKlasse.itemView.setBackgroundColor(Color.TRANSPARENT);
         }
 
         //Set the packname
