@@ -48,9 +48,9 @@ public class OnlineDraftHolder extends Fragment {
         ((MainActivity)getActivity()).setToolbar("onlineDraftHolder");
 
         typefaceCond=Typeface.createFromAsset(getActivity().getAssets(),"cond.otf");
-        viewPager=(ViewPager)view.findViewById(R.id.viewpageronlinedraft);
-        timer_tv=(TextView)view.findViewById(R.id.timer_tv);
-        playersreached_tv=(TextView)view.findViewById(R.id.players_reached);
+        viewPager=view.findViewById(R.id.viewpageronlinedraft);
+        timer_tv=view.findViewById(R.id.timer_tv);
+        playersreached_tv=view.findViewById(R.id.players_reached);
         timer_tv.setTypeface(typefaceCond,Typeface.BOLD);
         playersreached_tv.setTypeface(typefaceCond,Typeface.BOLD);
 
@@ -94,7 +94,7 @@ public class OnlineDraftHolder extends Fragment {
 
             }
         });
-        tabLayout=(SmartTabLayout)view.findViewById(R.id.onlinedraft_tablayout);
+        tabLayout=view.findViewById(R.id.onlinedraft_tablayout);
         tabLayout.setViewPager(viewPager);
         // Child 0 of the tab layout is the strip that holds the tab views. The pager starts on
         // page 0, so the first tab is highlighted.

@@ -58,7 +58,7 @@ public class PackOpen_LastFragment extends Fragment
         ctx = getActivity();
         newpack = new NewPack(ctx);
         cd = new CardDetails(ctx);
-        deckblatt = (ImageView) view.findViewById(R.id.deckblatt);
+        deckblatt = view.findViewById(R.id.deckblatt);
 
         bigCard = view.findViewById(R.id.bigcard_pack);
         // The big card starts hidden and is filled only after a tap.
@@ -73,8 +73,8 @@ public class PackOpen_LastFragment extends Fragment
 
         Typeface packCoins_tf = Typeface.createFromAsset(getActivity().getAssets(), "cond.otf");
 
-        left_walkout_layout = (PercentRelativeLayout) view.findViewById(R.id.walkout_left_layout);
-        right_walkout_layout = (PercentRelativeLayout) view.findViewById(R.id.walkout_right_layout);
+        left_walkout_layout = view.findViewById(R.id.walkout_left_layout);
+        right_walkout_layout = view.findViewById(R.id.walkout_right_layout);
 
         // Both walkout layouts start fully transparent.
         left_walkout_layout.setAlpha(0f);

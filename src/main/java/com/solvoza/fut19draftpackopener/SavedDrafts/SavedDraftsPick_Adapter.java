@@ -121,15 +121,15 @@ class SavedDraftsPick_Adapter extends RecyclerView.Adapter<SavedDraftsPick_Adapt
         {
             super(itemView);
 
-            squadname = (AutoResizeTextView)itemView.findViewById(R.id.squadname);
-            formation = (AutoResizeTextView)itemView.findViewById(R.id.formation);
-            bestcard = (SmallCard)itemView.findViewById(R.id.smallcard_bestcard);
+            squadname = itemView.findViewById(R.id.squadname);
+            formation = itemView.findViewById(R.id.formation);
+            bestcard = itemView.findViewById(R.id.smallcard_bestcard);
             // The font is loaded from assets each time a holder is created.
             Typeface squadRating_tf = Typeface.createFromAsset(itemView.getContext().getAssets(), "cond.otf");
 
-            progressBar = (ProgressBar)itemView.findViewById(R.id.squadratingprogress);
-            titleSquadRating = (TextView) itemView.findViewById(R.id.squadratingtitle);
-            squadRating_tv = (TextView) itemView.findViewById(R.id.squadratingtv);
+            progressBar = itemView.findViewById(R.id.squadratingprogress);
+            titleSquadRating = itemView.findViewById(R.id.squadratingtitle);
+            squadRating_tv = itemView.findViewById(R.id.squadratingtv);
 
             titleSquadRating.setTypeface(squadRating_tf);
             squadname.setTypeface(squadRating_tf, Typeface.BOLD);
