@@ -72,7 +72,7 @@ public class PacksTest extends AppTest {
                     assertTrue(i == 0 || pack.get(i - 1).getRating() >= player.getRating());
                     assertTrue(player.getRating() >= (code == 17 ? 83 : code == 9 || code == 7 ? 80 : 0));
                     assertTrue(code != 5 || player.isRare());
-                    assertEquals(player.getRating() >= 86 ? 1 : 0, newPack.getNewArray()[i]);
+                    assertEquals(player.getRating() >= 86 ? 1 : 0, newPack.getWalkouts()[i]);
                 }
             }
         }

@@ -16,7 +16,7 @@ public class NewPack {
     private final ArrayList<Player> allPlayers;
     private final Random random = new Random();
     private int specialCode;
-    private int[] newArray;
+    private int[] walkouts;
 
     public NewPack(Context ctx) {
         allPlayers = Player.getAllPlayers(ctx);
@@ -49,9 +49,9 @@ public class NewPack {
             pack.add(best);
         }
         Collections.sort(pack, (a, b) -> b.getRating() - a.getRating());
-        newArray = new int[pack.size()];
-        for (int i = 0; i < newArray.length; i++) {
-            newArray[i] = pack.get(i).getRating() >= 86 ? 1 : 0;
+        walkouts = new int[pack.size()];
+        for (int i = 0; i < walkouts.length; i++) {
+            walkouts[i] = pack.get(i).getRating() >= 86 ? 1 : 0;
         }
         PacksDetails details = new PacksDetails();
         for (int i = 0; i < details.special_code.length; i++) {
@@ -63,7 +63,7 @@ public class NewPack {
     }
 
     /** Per player of the last pack: 1 for a walkout (rating 86 or more), else 0. */
-    public int[] getNewArray() {
-        return newArray;
+    public int[] getWalkouts() {
+        return walkouts;
     }
 }

@@ -22,17 +22,17 @@ public class OpeningAnimation {
 
     private final BigCard bigCard;
     private final ArrayList<Player> pack;
-    private final int[] newArray;
+    private final int[] walkouts;
     private final CardDetails cardDetails;
     private final View[] walkoutLayouts, walkoutParts, otherParts;
     private int shown;
 
-    public OpeningAnimation(RelativeLayout hole_layout, Context ctx, BigCard bigCard, ArrayList<Player> pack, int[] newArray, ImageView deckblatt, ImageView card, TextView rating, TextView position, TextView name, TextView pac, TextView dri, TextView sho, TextView def, TextView pas, TextView phy, ImageView badge, ImageView nation, ImageView face) {
+    public OpeningAnimation(RelativeLayout pack_layout, Context ctx, BigCard bigCard, ArrayList<Player> pack, int[] walkouts, ImageView deckblatt, ImageView card, TextView rating, TextView position, TextView name, TextView pac, TextView dri, TextView sho, TextView def, TextView pas, TextView phy, ImageView badge, ImageView nation, ImageView face) {
         this.bigCard = bigCard;
         this.pack = pack;
-        this.newArray = newArray;
+        this.walkouts = walkouts;
         cardDetails = new CardDetails(ctx);
-        walkoutLayouts = new View[]{hole_layout.findViewById(R.id.walkout_left_layout), hole_layout.findViewById(R.id.walkout_right_layout)};
+        walkoutLayouts = new View[]{pack_layout.findViewById(R.id.walkout_left_layout), pack_layout.findViewById(R.id.walkout_right_layout)};
         walkoutParts = new View[]{nation, position, badge};
         otherParts = new View[]{card, rating, name, pac, dri, sho, def, pas, phy, face};
         deckblatt.setVisibility(View.GONE);
@@ -46,7 +46,7 @@ public class OpeningAnimation {
     }
 
     private void reveal() {
-        boolean walkout = newArray[shown] == 1;
+        boolean walkout = walkouts[shown] == 1;
         bigCard.setAlpha0();
         cardDetails.setBigCard(bigCard, pack.get(shown));
         for (View layout : walkoutLayouts) {

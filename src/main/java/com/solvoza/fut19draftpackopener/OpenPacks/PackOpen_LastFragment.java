@@ -30,14 +30,14 @@ public class PackOpen_LastFragment extends Fragment
     private Context ctx;
 
     PercentRelativeLayout left_walkout_layout, right_walkout_layout;
-    RelativeLayout hole_layout;
+    RelativeLayout pack_layout;
 
     private ArrayList<Player> pack_ArrayList;
     private NewPack newpack;
     private ImageView deckblatt;
     private CardDetails cd;
     BigCard bigCard;
-    private int newArray[];
+    private int walkouts[];
     private boolean paid;
 
 
@@ -66,8 +66,8 @@ public class PackOpen_LastFragment extends Fragment
 
         deckblatt.setImageResource(((MainActivity) getActivity()).newPackImage);
 
-        hole_layout = view.findViewById(R.id.pack_layout);
-        hole_layout.setBackgroundResource(R.drawable.staddachnormal);
+        pack_layout = view.findViewById(R.id.pack_layout);
+        pack_layout.setBackgroundResource(R.drawable.staddachnormal);
         if (savedInstanceState == null && !paid) ((MainActivity) getActivity()).rewardCoins(((MainActivity) getActivity()).pack_price*-1);
         paid = true;
 
@@ -97,7 +97,7 @@ public class PackOpen_LastFragment extends Fragment
                 // result from newPack.
                 pack_ArrayList = new ArrayList<>();
                 pack_ArrayList = newpack.newPack(ctx);
-                newArray = newpack.getNewArray();
+                walkouts = newpack.getWalkouts();
 
                 // For a null or empty pack, nothing is shown. The cover stays unclickable and the
                 // home buttons are still hidden.
@@ -107,7 +107,7 @@ public class PackOpen_LastFragment extends Fragment
                     // OpeningAnimation.
                     cd.setBigCard(bigCard, pack_ArrayList.get(0));
 
-                    new OpeningAnimation(hole_layout, ctx, bigCard, pack_ArrayList, newArray, deckblatt, bigCard.getCard(), bigCard.getRating(), bigCard.getPosition(), bigCard.getName(), bigCard.getPac(), bigCard.getDri(), bigCard.getSho(), bigCard.getDef(), bigCard.getPas(), bigCard.getPhy(), bigCard.getBadge(), bigCard.getNation(), bigCard.getFace());
+                    new OpeningAnimation(pack_layout, ctx, bigCard, pack_ArrayList, walkouts, deckblatt, bigCard.getCard(), bigCard.getRating(), bigCard.getPosition(), bigCard.getName(), bigCard.getPac(), bigCard.getDri(), bigCard.getSho(), bigCard.getDef(), bigCard.getPas(), bigCard.getPhy(), bigCard.getBadge(), bigCard.getNation(), bigCard.getFace());
                 }
 
                 ((MainActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(false);
