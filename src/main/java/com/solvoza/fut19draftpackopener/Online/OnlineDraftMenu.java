@@ -134,8 +134,7 @@ public class OnlineDraftMenu extends Fragment {
         draws.setText(""+record[1]);
         losses.setText(""+record[2]);
 
-        ArrayList<Integer> ratingArray=new ArrayList<>();
-        ratingArray.addAll(new SharedPrefsQuickDraftRecord().readDraftRatings(getActivity()));
+        ArrayList<Integer> ratingArray=qdrecord.readDraftRatings(getActivity());
 
         // Mean of the stored ratings. For example, 84, 86 and 85 sum to 255, and 255/3 rounds to
         // 85. With no ratings, 0/0 is NaN and Math.round(NaN) is 0, so the bar stays at 0.

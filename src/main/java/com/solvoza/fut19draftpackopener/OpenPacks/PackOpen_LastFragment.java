@@ -1,7 +1,6 @@
 package com.solvoza.fut19draftpackopener.OpenPacks;
 
 import android.content.Context;
-import android.graphics.Typeface;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -44,8 +43,7 @@ public class PackOpen_LastFragment extends Fragment
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.pack_rolemodel, container, false);
-        return view;
+        return inflater.inflate(R.layout.pack_rolemodel, container, false);
     }
 
     @Override
@@ -71,8 +69,6 @@ public class PackOpen_LastFragment extends Fragment
         if (savedInstanceState == null && !paid) ((MainActivity) getActivity()).rewardCoins(((MainActivity) getActivity()).pack_price*-1);
         paid = true;
 
-        Typeface packCoins_tf = Typeface.createFromAsset(getActivity().getAssets(), "cond.otf");
-
         left_walkout_layout = view.findViewById(R.id.walkout_left_layout);
         right_walkout_layout = view.findViewById(R.id.walkout_right_layout);
 
@@ -93,9 +89,7 @@ public class PackOpen_LastFragment extends Fragment
                 // view.
                 deckblatt.setClickable(false);
 
-                // The empty list is replaced on the next line. The null check below covers a null
-                // result from newPack.
-                pack_ArrayList = new ArrayList<>();
+                // The null check below covers a null result from newPack.
                 pack_ArrayList = newpack.newPack(ctx);
                 walkouts = newpack.getWalkouts();
 

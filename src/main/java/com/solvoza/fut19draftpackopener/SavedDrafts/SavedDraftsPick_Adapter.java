@@ -41,9 +41,7 @@ class SavedDraftsPick_Adapter extends RecyclerView.Adapter<SavedDraftsPick_Adapt
     public SavedDraftsPick_Adapter.ViewHolderKlasse onCreateViewHolder(@NonNull ViewGroup parent, int viewType)
     {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.saveddraft_rolemodel,parent,false);
-        ViewHolderKlasse viewHolderKlasse = new ViewHolderKlasse(view);
-
-        return viewHolderKlasse;
+        return new ViewHolderKlasse(view);
     }
 
     @Override

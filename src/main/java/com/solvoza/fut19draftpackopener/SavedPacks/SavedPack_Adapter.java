@@ -45,10 +45,9 @@ public class SavedPack_Adapter extends RecyclerView.Adapter<SavedPack_Adapter.Vi
     public SavedPack_Adapter.ViewHolderKlasse onCreateViewHolder(ViewGroup viewGroup, int i) {
         //Create the view for a row
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.smallcardpercentage_cell, null, false);
-        SavedPack_Adapter.ViewHolderKlasse viewholder = new SavedPack_Adapter.ViewHolderKlasse(view);
 
         //return viewholder so the adapter can add data in it
-        return viewholder;
+        return new ViewHolderKlasse(view);
     }
 
     /***************************************************************************************

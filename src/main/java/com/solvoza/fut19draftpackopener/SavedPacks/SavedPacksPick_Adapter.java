@@ -38,10 +38,9 @@ public class SavedPacksPick_Adapter extends RecyclerView.Adapter<SavedPacksPick_
     public SavedPacksPick_Adapter.ViewHolderKlasse onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         //Create the view for a row
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.savedpack_rolemodel, viewGroup, false);
-        SavedPacksPick_Adapter.ViewHolderKlasse viewholder = new SavedPacksPick_Adapter.ViewHolderKlasse(view);
 
         //return viewholder so the adapter can add data in it
-        return viewholder;
+        return new ViewHolderKlasse(view);
     }
 
     @Override
