@@ -20,20 +20,20 @@ public class Player {
     boolean rare;
 
     public Player(String csvLine) {
-        String[] f = csvLine.split(",");
-        name = f[0];
-        rating = Integer.parseInt(f[1]);
-        position = f[2];
-        nation = f[3];
-        club = f[4];
-        league = f[5];
-        rare = f[6].equals("1");
-        pac = Integer.parseInt(f[7]);
-        dri = Integer.parseInt(f[8]);
-        sho = Integer.parseInt(f[9]);
-        def = Integer.parseInt(f[10]);
-        pas = Integer.parseInt(f[11]);
-        phy = Integer.parseInt(f[12]);
+        String[] fields = csvLine.split(",");
+        name = fields[0];
+        rating = Integer.parseInt(fields[1]);
+        position = fields[2];
+        nation = fields[3];
+        club = fields[4];
+        league = fields[5];
+        rare = fields[6].equals("1");
+        pac = Integer.parseInt(fields[7]);
+        dri = Integer.parseInt(fields[8]);
+        sho = Integer.parseInt(fields[9]);
+        def = Integer.parseInt(fields[10]);
+        pas = Integer.parseInt(fields[11]);
+        phy = Integer.parseInt(fields[12]);
     }
 
     public static ArrayList<Player> getAllPlayers(Context ctx) {

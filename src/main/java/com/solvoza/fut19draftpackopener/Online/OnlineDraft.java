@@ -45,9 +45,9 @@ public class OnlineDraft extends Fragment {
             row.setWeightSum(5);
             for (int k = 0; k < sizes[r]; k++, slot++) {
                 cards[slot] = new SmallCard(getActivity(), null);
-                row.addView(cards[slot], new LinearLayout.LayoutParams(0, -1, 1f));
+                row.addView(cards[slot], new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1f));
             }
-            formation.addView(row, 0, new LinearLayout.LayoutParams(-1, 0, 1f));
+            formation.addView(row, 0, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
         }
         setCardChemLinksAllChemAndRating();
         return view;
@@ -69,7 +69,7 @@ public class OnlineDraft extends Fragment {
                     addPlayer(candidate);
                     ((MainActivity) getActivity()).playOnlineHelper.sendPick(candidate);
                 });
-                strip.addView(card, new LinearLayout.LayoutParams(0, -2, 1f));
+                strip.addView(card, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
             }
         }
     }
